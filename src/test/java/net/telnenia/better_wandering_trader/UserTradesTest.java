@@ -12,7 +12,7 @@ class UserTradesTest {
     void userTradesAddTradesToChooseOffersFromTheEntries(@TempDir Path dir) throws Exception {
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/better_wandering_trader.json5"), """
-                { trades: { enable_user_added_traded: true }, invisibleTradeFactory: { number_of_trades: 3, trades_to_choose: 2, array: [
+                { trades: { enable_user_added_traded: true }, invisibleTradeFactory: { number_of_trades: 1, trades_to_choose: 2, array: [
                 { identifier: "minecraft:field_8463", price: 10, count: 2, maxUses: 5, experience: 1 },
                 { identifier: "minecraft:field_8288", price: 20, count: 1, maxUses: 3, experience: 2 },
                 { identifier: "minecraft:field_8367", price: 30, count: 4, maxUses: 1, experience: 3 } ] } }""");

@@ -101,9 +101,8 @@ public class TraderOffersMixin {
 
 		// User-configured trades are stored as pool 3
 		if(config.trades.enable_user_added_traded){
-			// The array length comes from number_of_trades, while the loop walks every entry in
-			// the configured array and stores each one at the same index.
-			var new_trades = new class_3853.class_1652[config.invisibleTradeFactory.number_of_trades];
+			// The pool holds one factory for each entry in the configured array, at the same index.
+			var new_trades = new class_3853.class_1652[config.invisibleTradeFactory.array.length];
 			for(int i = 0; i<config.invisibleTradeFactory.array.length; i++) {
 				// The entry's identifier string is converted with class_2960.method_12829 and
 				// looked up in the class_2378.field_11142 registry to get the item sold.
