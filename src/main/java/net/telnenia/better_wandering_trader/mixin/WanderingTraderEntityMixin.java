@@ -45,7 +45,7 @@ public class WanderingTraderEntityMixin extends class_3988 {
         if (config.trades.enable_user_added_traded) {
             class_3853.class_1652[] factorys3 = class_3853.field_17724.get(3);
             // Skips the step when no pool 3 was built or the trader has no offer list.
-            if (!(factorys3 == null || this.method_8264() == null)) {
+            if (factorys3 != null && this.method_8264() != null) {
                 class_1916 traderOfferList = this.method_8264();
                 // Hands the offer list, the pool and trades_to_choose to the inherited
                 // method_19170.
