@@ -11,7 +11,6 @@ import net.telnenia.better_wandering_trader.BetterWanderingTraderConfig;
 import net.minecraft.class_1296;
 import net.minecraft.class_1299;
 import net.minecraft.class_1914;
-import net.minecraft.class_1916;
 import net.minecraft.class_1937;
 import net.minecraft.class_3853;
 import net.minecraft.class_3988;
@@ -46,10 +45,9 @@ public class WanderingTraderEntityMixin extends class_3988 {
             class_3853.class_1652[] factorys3 = class_3853.field_17724.get(3);
             // Skips the step when no pool 3 was built or the trader has no offer list.
             if (factorys3 != null && this.method_8264() != null) {
-                class_1916 traderOfferList = this.method_8264();
                 // Hands the offer list, the pool and trades_to_choose to the inherited
                 // method_19170.
-                method_19170(traderOfferList, factorys3, config.invisibleTradeFactory.trades_to_choose);
+                method_19170(this.method_8264(), factorys3, config.invisibleTradeFactory.trades_to_choose);
             }
         }
     }
