@@ -37,7 +37,7 @@ public class WanderingTraderEntityMixin extends class_3988 {
 
     // Adds offers from the user-configured pool after the normal trades are filled
     @Inject(at = @At("RETURN"), method = "method_7237")
-    public void add_new_list(CallbackInfo info){
+    public void add_user_trades(CallbackInfo info){
         // The flag is read on every call, but pool 3 exists only if the flag was also on when
         // TraderOffersMixin was initialized.
         BetterWanderingTraderConfig config = AutoConfig.getConfigHolder(BetterWanderingTraderConfig.class).getConfig();
